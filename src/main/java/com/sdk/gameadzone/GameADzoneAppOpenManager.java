@@ -39,7 +39,7 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
         this.application.registerActivityLifecycleCallbacks(this);
 
 
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -158,7 +158,7 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
             AppState.log("AppOpenAd","Will show ad.");
             FullScreenContentCallback fullScreenContentCallback =new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
 
                     // Drops the used ad and clears the flag, then requests a fresh ad, so each ad
                     // is shown at most once.
@@ -173,7 +173,7 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
                 }
 
                 @Override
-                public void d() {
+                public void onAdShowedFullScreenContent() {
                     isShowingAd = true;
                 }
             };

@@ -48,7 +48,7 @@ public class GameADzoneRewardedAdmob {
                         AppState.log("Reward", "Admob FailedToLoad");
                         rewardedAd = null;
                         if (RewardCallbacks.listener != null) {
-                            RewardCallbacks.listener.onFailedToLoad(adError.a());
+                            RewardCallbacks.listener.onFailedToLoad(adError.getCode());
                         }
                     }
 
@@ -69,7 +69,7 @@ public class GameADzoneRewardedAdmob {
                         // Attached as soon as the ad loads, so it is in place before any show.
                         rewardedAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // With ads active, dismissal is reported to RewardState. Otherwise
                                 // a new ad is requested with AppState's rewardAdUnitId.
                                 if(AppState.getInstance().adActive){
@@ -88,7 +88,7 @@ public class GameADzoneRewardedAdmob {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdShowedFullScreenContent() {
                                 AppState.log("Reward", "Ad was shown.");
                                 // After showing, this class holds no ad, so the same ad is not
                                 // handed out twice.
@@ -102,6 +102,13 @@ public class GameADzoneRewardedAdmob {
             }
         });
 
+    }
+
+    /**
+     * The loaded ad for the game to show, or null when there is none.
+     */
+    public com.google.android.gms.ads.rewarded.RewardedAd getRewardedAd() {
+        return rewardedAd;
     }
 
     public native static void GameADzoneOnRewardADLoaded(String pid);

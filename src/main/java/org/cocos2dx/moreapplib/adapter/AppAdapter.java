@@ -49,7 +49,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Picasso loads icons asynchronously. into() on a recycled view cancels that view's
         // earlier request, so rows do not show stale icons.
         RequestCreator creator= Picasso.get().load(appData.getAppicon());
-        creator.f(R.drawable.placeholder);
+        creator.placeholder(R.drawable.placeholder);
         creator.into(viewHolder.binding.ivImage);
 
         viewHolder.binding.tvTitle.setText(appData.getTitle());
@@ -65,14 +65,14 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ItemAppdataBinding binding;
         public AppViewHolder(View v) {
             super(v);
-            binding= (ItemAppdataBinding) DataBindingUtil.a(v);
+            binding= (ItemAppdataBinding) DataBindingUtil.bind(v);
 
             v.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            int position=k();
+            int position=getAdapterPosition();
             AppData appData= list.get(position);
             Constants.openApp(activity,appData.getPackagename(),appData.getOpenurl());
         }

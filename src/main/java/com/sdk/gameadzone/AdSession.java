@@ -1,0 +1,17 @@
+package com.sdk.gameadzone;
+
+/** The app-open ad unit the game sets, and the outcome of the last app-open load. */
+public class AdSession {
+
+    private static AdSession instance;
+
+    public String appOpenUnitId;
+    public boolean appOpenLoaded = false;
+
+    public static AdSession getInstance() {
+        if (instance == null) {
+            instance = new AdSession();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,14 @@
+package com.sdk.gameadzone;
+
+/** Tells the game when the interstitial screen is shown and closed. */
+public class InterstitialManager {
+
+    public static Listener listener;
+
+    /** Serves the MoreApps screen too. */
+    public interface Listener {
+        void onShown();
+
+        void onClosed();
+    }
+}

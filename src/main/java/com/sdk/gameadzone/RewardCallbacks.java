@@ -1,0 +1,13 @@
+package com.sdk.gameadzone;
+
+/** Tells the game how rewarded ad loads end. */
+public class RewardCallbacks {
+
+    public static Listener listener;
+
+    public interface Listener {
+        void onLoaded();
+
+        void onFailedToLoad(int code);
+    }
+}

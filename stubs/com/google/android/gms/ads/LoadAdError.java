@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads (see README): only what the SDK calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    /** The code for a request with no ad unit. */
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+
+    private final int code;
+
+    public LoadAdError(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
