@@ -6,7 +6,7 @@ public class AdSession {
     private static AdSession instance;
 
     public String appOpenUnitId;
-    public boolean appOpenLoaded = false;
+    public boolean appOpenLoaded;
 
     public static AdSession getInstance() {
         if (instance == null) {

@@ -9,11 +9,11 @@ public class AppState {
     private static AppState instance;
 
     /** The screen GameADzoneActivity shows: 1 MoreApps, 2 interstitial, 0 none. */
-    public int adType = 0;
-    /** The game's activity, set by the game. The web views and the rewarded ads use it. */
+    public int adType;
+    /** The game's activity, set by the game. */
     public Activity activity;
-    /** While false, rewarded load failures change nothing and a dismissal requests a new ad. */
-    public boolean adActive = false;
+    /** While false, rewarded load failures change nothing and a dismissal loads a new ad. */
+    public boolean adActive;
     /** The engine the SDK runs in. "cocos2dx" builds call the native callbacks. */
     public String platform = "android";
     public String rewardAdUnitId;

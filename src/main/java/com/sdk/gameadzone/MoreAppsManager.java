@@ -9,7 +9,7 @@ public class MoreAppsManager {
 
     private static MoreAppsManager instance;
 
-    public boolean isLoaded = false;
+    public boolean isLoaded;
     public WebView webView;
     public InterstitialManager.Listener listener;
     /** The MoreApps page. */

@@ -5,7 +5,7 @@ public class RewardState {
 
     private static RewardState instance;
 
-    public boolean loaded = false;
+    public boolean loaded;
 
     public static RewardState getInstance() {
         if (instance == null) {

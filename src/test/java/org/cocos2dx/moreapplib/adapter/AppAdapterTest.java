@@ -48,7 +48,6 @@ public class AppAdapterTest {
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         recycler.setAdapter(new AppAdapter(activity, list));
         activity.setContentView(recycler);
-        recycler.measure(0, 0);
         recycler.layout(0, 0, 480, 800);
 
         assertEquals(2, recycler.getChildCount());

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (see README): only what the SDK calls.
+// Stand-in for Google Mobile Ads (see README).
 package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.LoadAdError;
