@@ -43,12 +43,13 @@ public class GameExample {
         var state = AppState.getInstance();
         state.activity = game.get();
         AdSession.getInstance().appOpenUnitId = "app-open-unit";
-        new GameADzoneAppOpenManager(RuntimeEnvironment.getApplication());
+        var appOpen = new GameADzoneAppOpenManager(RuntimeEnvironment.getApplication());
         game.setup();
         print("app-open ad loaded: " + AdSession.getInstance().appOpenLoaded + "; to the background and back");
         game.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         game.restart().resume();
+        print("app-open ad shown and dismissed, a fresh one ready: " + appOpen.isAdAvailable());
 
         InterstitialManager.Listener screens = new InterstitialManager.Listener() {
             public void onShown() { print("screen shown"); }
@@ -89,9 +90,11 @@ public class GameExample {
                 new AppData("file:///racer.png", "Racer", "com.example.racer", "http://127.0.0.1/racer")))));
         game.get().setContentView(list);
         list.layout(0, 0, 480, 800);
-        print(((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText() + " tapped");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            print(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText() + " listed");
+        }
         list.getChildAt(1).performClick();
-        print("opens " + shadowOf(game.get()).getNextStartedActivity().getDataString());
+        print("Racer tapped, opens " + shadowOf(game.get()).getNextStartedActivity().getDataString());
         game.pause().stop().destroy();
     }
 }
