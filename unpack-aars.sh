@@ -1,5 +1,5 @@
 #!/bin/bash
-# Puts the classes of the AARs in target/aar beside ours (Maven cannot) and makes the R classes.
+# Unpacks the AARs' classes beside ours and makes the R classes.
 set -e
 cd target
 res= pkgs=

@@ -10,7 +10,6 @@ public class AppState {
 
     /** The screen GameADzoneActivity shows: 1 MoreApps, 2 interstitial, 0 none. */
     public int adType;
-    /** The game's activity, set by the game. */
     public Activity activity;
     /** While false, rewarded load failures change nothing and a dismissal loads a new ad. */
     public boolean adActive;

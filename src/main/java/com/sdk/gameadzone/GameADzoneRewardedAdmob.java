@@ -85,6 +85,11 @@ public class GameADzoneRewardedAdmob {
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                 AppState.log("Reward", "Ad failed to show.");
+                                rewardedAd = null;
+                                RewardState.getInstance().loaded = false;
+                                if (RewardCallbacks.listener != null) {
+                                    RewardCallbacks.listener.onFailedToLoad(adError.getCode());
+                                }
                             }
 
                             @Override

@@ -5,7 +5,6 @@ public class InterstitialManager {
 
     public static Listener listener;
 
-    /** Serves the MoreApps screen too. */
     public interface Listener {
         void onShown();
 

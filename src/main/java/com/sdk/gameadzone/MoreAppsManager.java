@@ -12,7 +12,6 @@ public class MoreAppsManager {
     public boolean isLoaded;
     public WebView webView;
     public InterstitialManager.Listener listener;
-    /** The MoreApps page. */
     public String url;
 
     public static MoreAppsManager getInstance() {
@@ -22,10 +21,7 @@ public class MoreAppsManager {
         return instance;
     }
 
-    /**
-     * Loads url, moving GameADzoneActivity's loading dialog with the page and dismissing it at the
-     * page's end.
-     */
+    /** Loads url; GameADzoneActivity's loading dialog follows the page until its end. */
     public void load() {
         if (webView == null) {
             webView = new WebView(AppState.getInstance().activity);

@@ -34,11 +34,10 @@ public class GameADzoneAppOpenManagerTest {
 
     @After
     public void tearDown() {
-        // The process lifecycle outlives the test.
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(manager);
     }
 
-    /** The game comes to the foreground and leaves it; returns what the manager logged. */
+    /** The game comes to the foreground and leaves; returns the manager's log. */
     String foreground() {
         ShadowLog.clear();
         var game = Robolectric.buildActivity(Activity.class).setup();
@@ -55,7 +54,6 @@ public class GameADzoneAppOpenManagerTest {
         assertTrue(AdSession.getInstance().appOpenLoaded);
         assertTrue(manager.isAdAvailable());
         assertEquals("[Will show ad.]", foreground());
-        // Dismissed, so a fresh ad was loaded and is shown next time.
         assertTrue(manager.isAdAvailable());
         assertEquals("[Will show ad.]", foreground());
     }

@@ -59,6 +59,15 @@ public class GameADzoneRewardedAdmobTest {
     }
 
     @Test
+    public void failedShowDropsTheAdAndReports() {
+        state.activity.finish();
+        loadAndShow();
+        assertFalse(RewardState.getInstance().loaded);
+        assertNull(rewarded.getRewardedAd());
+        assertEquals(List.of("loaded", "failed 3"), events);
+    }
+
+    @Test
     public void failedLoadReportsOnlyWhileAdsActive() {
         rewarded.loadAd("reward-unit");
         events.clear();

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
-import org.cocos2dx.lib.R;
 import org.cocos2dx.moreapplib.adapter.AppAdapter;
 import org.cocos2dx.moreapplib.model.AppData;
 import org.junit.Test;
@@ -26,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The README's example: a game's part, with Robolectric as Android. Prints the SDK's log and what the game sees. */
+/** The README's example: a game driving each job, with Robolectric as Android. */
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
 
@@ -45,11 +43,11 @@ public class GameExample {
         AdSession.getInstance().appOpenUnitId = "app-open-unit";
         var appOpen = new GameADzoneAppOpenManager(RuntimeEnvironment.getApplication());
         game.setup();
-        print("app-open ad loaded: " + AdSession.getInstance().appOpenLoaded + "; to the background and back");
+        print("app-open ad loaded: " + AdSession.getInstance().appOpenLoaded);
         game.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         game.restart().resume();
-        print("app-open ad shown and dismissed, a fresh one ready: " + appOpen.isAdAvailable());
+        print("app-open ad shown, next one ready: " + appOpen.isAdAvailable());
 
         InterstitialManager.Listener screens = new InterstitialManager.Listener() {
             public void onShown() { print("screen shown"); }
@@ -61,8 +59,7 @@ public class GameExample {
         state.adType = 1;
         var screen = Robolectric.buildActivity(GameADzoneActivity.class).setup();
         var page = apps.webView;
-        shadowOf(page).getWebChromeClient().onProgressChanged(page, 60);
-        print(shadowOf(page).getLastLoadedUrl() + " at " + GameADzoneActivity.loadingDialog.getProgress() + "%");
+        print(shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, apps.url);
         print("loaded: " + apps.isLoaded + ", dialog showing: " + GameADzoneActivity.loadingDialog.isShowing());
         screen.pause().stop().destroy();
@@ -90,11 +87,9 @@ public class GameExample {
                 new AppData("file:///racer.png", "Racer", "com.example.racer", "http://127.0.0.1/racer")))));
         game.get().setContentView(list);
         list.layout(0, 0, 480, 800);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            print(((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getText() + " listed");
-        }
+        print(list.getChildCount() + " apps listed");
         list.getChildAt(1).performClick();
-        print("Racer tapped, opens " + shadowOf(game.get()).getNextStartedActivity().getDataString());
+        print("a tap opens " + shadowOf(game.get()).getNextStartedActivity().getDataString());
         game.pause().stop().destroy();
     }
 }

@@ -6,13 +6,7 @@ public class LoadAdError extends AdError {
     /** The code for a request with no ad unit. */
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
-    private final int code;
-
     public LoadAdError(int code) {
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
+        super(code);
     }
 }

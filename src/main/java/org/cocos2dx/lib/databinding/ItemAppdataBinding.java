@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import org.cocos2dx.lib.R;
 
-/** The binding that Android's build generates from res/layout/item_appdata.xml. It has no variables. */
+/** The binding that Android's build generates from res/layout/item_appdata.xml. */
 public class ItemAppdataBinding extends ViewDataBinding {
 
     public final ImageView ivImage;

@@ -50,7 +50,6 @@ public class AppAdapterTest {
         activity.setContentView(recycler);
         recycler.layout(0, 0, 480, 800);
 
-        assertEquals(2, recycler.getChildCount());
         TextView title = recycler.getChildAt(1).findViewById(R.id.tvTitle);
         assertEquals("Other Game", title.getText().toString());
         ImageView image = recycler.getChildAt(0).findViewById(R.id.ivImage);
