@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -48,9 +47,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Picasso loads icons asynchronously. into() on a recycled view cancels that view's
         // earlier request, so rows do not show stale icons.
-        RequestCreator creator= Picasso.get().load(appData.getAppicon());
-        creator.placeholder(R.drawable.placeholder);
-        creator.into(viewHolder.binding.ivImage);
+        Picasso.get().load(appData.getAppicon()).placeholder(R.drawable.placeholder).into(viewHolder.binding.ivImage);
 
         viewHolder.binding.tvTitle.setText(appData.getTitle());
     }
@@ -65,7 +62,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ItemAppdataBinding binding;
         public AppViewHolder(View v) {
             super(v);
-            binding= (ItemAppdataBinding) DataBindingUtil.bind(v);
+            binding= DataBindingUtil.bind(v);
 
             v.setOnClickListener(this);
         }
