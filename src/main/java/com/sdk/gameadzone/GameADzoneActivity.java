@@ -23,9 +23,9 @@ public class GameADzoneActivity extends Activity
 	public static GameADzoneActivity currentActivity;
 	public static ProgressDialog loadingDialog;
 	@Override
-	public void onCreate ( Bundle b )
+	public void onCreate ( Bundle savedInstanceState )
 	{
-		super.onCreate ( b );
+		super.onCreate ( savedInstanceState );
 		try
 		{
 			currentActivity = this;
