@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The README's example: a game driving each job, with Robolectric as Android. */
+/** The README's example: a game using each part, with Robolectric as Android. */
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
 
