@@ -41,7 +41,7 @@ public class GameADzoneActivity extends Activity
 			{
 				if ( !MoreAppsManager.getInstance().isLoaded || MoreAppsManager.getInstance().webView == null )
 				{
-					if ( Build.VERSION.SDK_INT >= 21 ){
+					if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ){
 						loadingDialog = new ProgressDialog ( new ContextThemeWrapper ( this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen ) );
 					} else {
 						loadingDialog = new ProgressDialog ( this );
