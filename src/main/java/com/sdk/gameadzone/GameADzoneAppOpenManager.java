@@ -122,7 +122,7 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
              }
         };
 
-        com.google.android.gms.ads.AdRequest request = createAdRequest();
+        AdRequest request = createAdRequest();
          // Any value other than exactly "portrait" requests a landscape ad.
          if(AppConfig.orientation.matches("portrait")){
              com.google.android.gms.ads.appopen.AppOpenAd.load(application, AdSession.getInstance().appOpenUnitId, request, com.google.android.gms.ads.appopen.AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,loadCallback);
@@ -132,7 +132,7 @@ public class GameADzoneAppOpenManager implements LifecycleObserver, Application.
 
     }
 
-    private com.google.android.gms.ads.AdRequest createAdRequest() {
+    private AdRequest createAdRequest() {
         return new AdRequest.Builder().build();
 
     }

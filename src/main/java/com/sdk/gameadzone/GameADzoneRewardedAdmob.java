@@ -29,7 +29,7 @@ public class GameADzoneRewardedAdmob {
             public void run() {
                 AppState.log("Reward", "Admob Request");
 
-                com.google.android.gms.ads.AdRequest request = new AdRequest.Builder().build();
+                AdRequest request = new AdRequest.Builder().build();
 
                 com.google.android.gms.ads.rewarded.RewardedAd.load(AppState.getInstance().activity, adUnitId, request, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                     @Override
